@@ -75,7 +75,7 @@ public class ServeurWoW {
         }
     }
 
-    private synchronized String traiter(String operation, String lesdonnees) throws Exception {
+    private String traiter(String operation, String lesdonnees) throws Exception {
         switch (operation) {
             case "tousContinent":
                 return operation + "%" + requete("SELECT id_cont, nom_cont FROM continent ORDER BY id_cont");

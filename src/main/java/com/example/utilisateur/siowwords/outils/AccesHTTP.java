@@ -13,10 +13,9 @@ import java.net.URLEncoder;
  * Envoie en tâche de fond une requête POST avec les paramètres ajoutés, puis remet la réponse du
  * serveur à delegate sur le fil de l'interface.
  */
-public class AccesHTTP extends AsyncTask<String, Integer, Long> {
+public class AccesHTTP extends AsyncTask<String, Void, String> {
 
     private String parametres = "";
-    private String ret = null;
     public AsyncResponse delegate = null;
 
     /**
@@ -38,10 +37,10 @@ public class AccesHTTP extends AsyncTask<String, Integer, Long> {
     /**
      * Connexion au serveur, envoi des paramètres et lecture de la réponse
      * @param urls
-     * @return null
+     * @return la réponse du serveur
      */
     @Override
-    protected Long doInBackground(String... urls) {
+    protected String doInBackground(String... urls) {
         HttpURLConnection connexion = null;
         try {
             connexion = (HttpURLConnection) new URL(urls[0]).openConnection();
@@ -58,25 +57,24 @@ public class AccesHTTP extends AsyncTask<String, Integer, Long> {
                 while ((n = entree.read(tampon)) != -1) {
                     lu.write(tampon, 0, n);
                 }
-                ret = lu.toString("UTF-8");
+                return lu.toString("UTF-8");
             }
         } catch (Exception e) {
             // processFinish reçoit toujours un texte : un échec arrive comme une erreur, qu'il ignore
-            ret = "Erreur !%" + e;
+            return "Erreur !%" + e;
         } finally {
             if (connexion != null) {
                 connexion.disconnect();
             }
         }
-        return null;
     }
 
     /**
      * Sur le fil de l'interface : la réponse part vers l'objet qui attend le résultat
-     * @param result
+     * @param reponse
      */
     @Override
-    protected void onPostExecute(Long result) {
-        delegate.processFinish(ret);
+    protected void onPostExecute(String reponse) {
+        delegate.processFinish(reponse);
     }
 }
