@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.example.utilisateur.siowwords.controleur.Controle;
 
@@ -73,5 +74,17 @@ public final class Aide {
         Intent intent = shadowOf(activite).getNextStartedActivity();
         assertEquals(attendue.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(attendue, intent).setup().get();
+    }
+
+    /**
+     * Clic sur le bouton, puis l'écran qu'il a demandé.
+     */
+    public static <T extends Activity> T clic(Activity activite, int bouton, Class<T> attendue) {
+        activite.findViewById(bouton).performClick();
+        return suivante(activite, attendue);
+    }
+
+    public static String texte(Activity activite, int id) {
+        return ((TextView) activite.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,8 @@
 package com.example.utilisateur.siowwords.vue;
 
+import static com.example.utilisateur.siowwords.Aide.clic;
 import static com.example.utilisateur.siowwords.Aide.suivante;
+import static com.example.utilisateur.siowwords.Aide.texte;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +11,6 @@ import android.app.ListActivity;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.utilisateur.siowwords.Aide;
 import com.example.utilisateur.siowwords.R;
@@ -41,10 +42,6 @@ public class ListesTest {
         Aide.charger();
     }
 
-    private static String texte(Activity activite, int id) {
-        return ((TextView) activite.findViewById(id)).getText().toString();
-    }
-
     private static int image(Activity activite, int id) {
         return shadowOf(((ImageView) activite.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -62,11 +59,6 @@ public class ListesTest {
         return lignes.toString();
     }
 
-    private static <T extends Activity> T retour(Activity activite, int bouton, Class<T> attendue) {
-        activite.findViewById(bouton).performClick();
-        return suivante(activite, attendue);
-    }
-
     @Test
     public void personnages() {
         PersonnageActivity liste = Robolectric.setupActivity(PersonnageActivity.class);
@@ -76,13 +68,12 @@ public class ListesTest {
         assertEquals("Thrall", texte(perso, R.id.titlePers));
         assertEquals("Thrall est un(e) Orc de classe Chaman", texte(perso, R.id.txtPers));
         assertEquals(R.drawable.thrall, image(perso, R.id.imagePers));
-        perso.findViewById(R.id.affichDesc).performClick();
-        AfficheDescPersActivity histoire = suivante(perso, AfficheDescPersActivity.class);
+        AfficheDescPersActivity histoire = clic(perso, R.id.affichDesc, AfficheDescPersActivity.class);
         assertEquals("Thrall", texte(histoire, R.id.titlePersDesc));
         assertEquals("Élevé en captivité, il a libéré les orcs et fondé une nouvelle Horde.", texte(histoire, R.id.txtPersDesc));
-        retour(histoire, R.id.retourAffichPers, PersonnageActivity.class);
-        retour(perso, R.id.retourListPers, PersonnageActivity.class);
-        retour(liste, R.id.retourListReg, ChoixActivity.class);
+        clic(histoire, R.id.retourAffichPers, PersonnageActivity.class);
+        clic(perso, R.id.retourListPers, PersonnageActivity.class);
+        clic(liste, R.id.retourListReg, ChoixActivity.class);
     }
 
     @Test
@@ -92,8 +83,8 @@ public class ListesTest {
         MenuContActivity menu = suivante(liste, MenuContActivity.class);
         assertEquals("Norfendre", texte(menu, R.id.titleMenuCont));
         assertEquals("Bienvenue dans Norfendre, ", texte(menu, R.id.textMenuCont).substring(0, 26));
-        retour(menu, R.id.retourListCont, ContinentActivity.class);
-        retour(liste, R.id.retourMenuPrincipalCont, ChoixActivity.class);
+        clic(menu, R.id.retourListCont, ContinentActivity.class);
+        clic(liste, R.id.retourMenuPrincipalCont, ChoixActivity.class);
     }
 
     private static MenuContActivity menu(String nom, int num) {
@@ -104,8 +95,7 @@ public class ListesTest {
     @Test
     public void regions() {
         MenuContActivity menu = menu("Pandarie", 3);
-        menu.findViewById(R.id.btnRegion).performClick();
-        RegionActivity liste = suivante(menu, RegionActivity.class);
+        RegionActivity liste = clic(menu, R.id.btnRegion, RegionActivity.class);
         String regions = "Sommet de Kun-Lai;Forêt de Jade;Vallée des Quatre vents;Étendues sauvages de Krasarang;"
                 + "Steppes de Tanglong;Terres de l'Angoisse;Val de l'Éternel printemps;";
         assertEquals(regions, liste(liste, 1));
@@ -114,21 +104,20 @@ public class ListesTest {
         assertEquals("Bienvenue dans Forêt de Jade, la tranche de niveaux pour explorer la région est de 85-86.",
                 texte(region, R.id.txtNivReg));
         assertEquals(R.drawable.foret_jade, image(region, R.id.imageReg));
-        assertEquals(regions, liste(retour(region, R.id.retourListReg, RegionActivity.class), null));
-        assertEquals("Pandarie", texte(retour(liste, R.id.retourMenuContReg, MenuContActivity.class), R.id.titleMenuCont));
+        assertEquals(regions, liste(clic(region, R.id.retourListReg, RegionActivity.class), null));
+        assertEquals("Pandarie", texte(clic(liste, R.id.retourMenuContReg, MenuContActivity.class), R.id.titleMenuCont));
     }
 
     @Test
     public void capitales() {
         MenuContActivity menu = menu("Norfendre", 4);
-        menu.findViewById(R.id.btnCapitale).performClick();
-        CapitaleActivity liste = suivante(menu, CapitaleActivity.class);
+        CapitaleActivity liste = clic(menu, R.id.btnCapitale, CapitaleActivity.class);
         assertEquals("Dalaran;", liste(liste, 0));
         AfficheCapActivity capitale = suivante(liste, AfficheCapActivity.class);
         assertEquals("Dalaran", texte(capitale, R.id.titleAffCap));
         assertEquals("La cité des mages, qui flotte dans le ciel.", texte(capitale, R.id.txtDescCap));
         assertEquals(R.drawable.dalaran, image(capitale, R.id.imageCap));
-        assertEquals("Dalaran;", liste(retour(capitale, R.id.retourListCap, CapitaleActivity.class), null));
-        assertEquals("Norfendre", texte(retour(liste, R.id.retourMenuCont, MenuContActivity.class), R.id.titleMenuCont));
+        assertEquals("Dalaran;", liste(clic(capitale, R.id.retourListCap, CapitaleActivity.class), null));
+        assertEquals("Norfendre", texte(clic(liste, R.id.retourMenuCont, MenuContActivity.class), R.id.titleMenuCont));
     }
 }

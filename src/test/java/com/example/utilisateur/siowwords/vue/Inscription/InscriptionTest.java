@@ -1,6 +1,8 @@
 package com.example.utilisateur.siowwords.vue.Inscription;
 
+import static com.example.utilisateur.siowwords.Aide.clic;
 import static com.example.utilisateur.siowwords.Aide.suivante;
+import static com.example.utilisateur.siowwords.Aide.texte;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +13,6 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.example.utilisateur.siowwords.Aide;
 import com.example.utilisateur.siowwords.R;
@@ -35,10 +36,6 @@ import serveur.ServeurWoW;
  */
 @RunWith(RobolectricTestRunner.class)
 public class InscriptionTest {
-
-    private static String texte(Activity activite, int id) {
-        return ((TextView) activite.findViewById(id)).getText().toString();
-    }
 
     private static void suivant(Activity activite) {
         activite.findViewById(R.id.play).performClick();
@@ -128,8 +125,7 @@ public class InscriptionTest {
         AfficheJoueurActivity accueil = suivante(joueur, AfficheJoueurActivity.class);
         assertEquals("Bienvenue Cara dans le monde de World of Warcraft, en tant que Nain mâle, vous avez choisi la classe Paladin.",
                 texte(accueil, R.id.txtJoueur).substring(0, 109));
-        accueil.findViewById(R.id.affichChoix).performClick();
-        suivante(accueil, ChoixActivity.class);
+        clic(accueil, R.id.affichChoix, ChoixActivity.class);
     }
 
     @Test

@@ -61,7 +61,6 @@ public class SonActivityTest {
         assertEquals(State.STARTED, shadowOf(lecteurs.get(1)).getState());
         assertEquals(durees[7], lecteurs.get(1).getDuration());
 
-        sons.findViewById(R.id.retourMain).performClick();
-        Aide.suivante(sons, MainActivity.class);
+        Aide.clic(sons, R.id.retourMain, MainActivity.class);
     }
 }
