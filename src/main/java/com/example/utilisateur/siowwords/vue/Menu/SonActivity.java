@@ -112,4 +112,13 @@ public class SonActivity extends AppCompatActivity {
 
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        // Le dernier lecteur est libéré quand l'écran est fermé, ce qui arrête aussi son son.
+        if (mp != null) {
+            mp.release();
+        }
+        super.onDestroy();
+    }
 }

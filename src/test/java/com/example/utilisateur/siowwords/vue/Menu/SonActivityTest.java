@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -37,7 +38,8 @@ public class SonActivityTest {
 
     @Test
     public void chaqueCaseJoueSonSon() throws Exception {
-        SonActivity sons = Robolectric.setupActivity(SonActivity.class);
+        ActivityController<SonActivity> controleur = Robolectric.buildActivity(SonActivity.class).setup();
+        SonActivity sons = controleur.get();
         // Robolectric ne joue un son que si l'on lui donne sa durée, lue ici dans le fichier du son
         int[] durees = new int[SONS.length];
         for (int i = 0; i < SONS.length; i++) {
@@ -62,5 +64,8 @@ public class SonActivityTest {
         assertEquals(durees[7], lecteurs.get(1).getDuration());
 
         Aide.clic(sons, R.id.retourMain, MainActivity.class);
+        // en quittant l'écran, le dernier lecteur est libéré
+        controleur.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(lecteurs.get(1)).getState());
     }
 }
