@@ -38,9 +38,7 @@ public class CapitaleActivity extends ListActivity implements AdapterView.OnItem
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_capitale);
-        // getInstance is static, so calling it through the still-null field does not dereference
-        // the field.
-        controle = controle.getInstance(this);
+        controle = Controle.getInstance(this);
 
         //on récupère le nom et le numéro du continent à afficher
         Bundle extras = getIntent().getExtras();

@@ -34,9 +34,7 @@ public class ContinentActivity extends ListActivity implements AdapterView.OnIte
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_continent);
-        // getInstance is static, so calling it through the still-null field does not dereference
-        // the field.
-        controle = controle.getInstance(this);
+        controle = Controle.getInstance(this);
 
         //Bouton pour retourner au menu principal
         retourMenu = (Button)findViewById(R.id.retourMenuPrincipalCont);

@@ -37,9 +37,7 @@ public class PersonnageActivity extends ListActivity implements AdapterView.OnIt
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_personnage);
-        // getInstance is static, so calling it through the still-null field does not dereference
-        // the field.
-        controle = controle.getInstance(this);
+        controle = Controle.getInstance(this);
         retourChoix = (Button)findViewById(R.id.retourListReg);
         lesPersonnages = controle.getLesPersonnages();
         // All five lists are filled in one pass and stay index-aligned. onItemClick reads index i

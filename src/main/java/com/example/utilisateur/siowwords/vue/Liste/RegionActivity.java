@@ -38,9 +38,7 @@ public class RegionActivity extends ListActivity implements AdapterView.OnItemCl
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_region);
-        // getInstance is static, so calling it through the still-null field does not dereference
-        // the field.
-        controle = controle.getInstance(this);
+        controle = Controle.getInstance(this);
         retourMenuContReg = (Button)findViewById(R.id.retourMenuContReg);
 
         //on récupère le nom et le numéro du continent à afficher
