@@ -73,16 +73,16 @@ public class AccesDistant implements AsyncResponse{
                 Log.d("tousRegion", "*****************************" + message[1]);
                 try{
                     JSONArray jsonInfosReg = new JSONArray(message[1]);
-                    JSONObject infoCont;
+                    JSONObject infoReg;
                     ArrayList<Region> lesRegions = new ArrayList<Region>();
 
                     for (int k = 0; k < jsonInfosReg.length(); k++){
-                        infoCont = new JSONObject(jsonInfosReg.get(k).toString());
+                        infoReg = new JSONObject(jsonInfosReg.get(k).toString());
 
-                        Integer id_region = infoCont.getInt("id_region");
-                        String nom_region = infoCont.getString("nom_region");
-                        String niveau_region = infoCont.getString("niveau_region");
-                        Integer id_cont = infoCont.getInt("id_cont");
+                        Integer id_region = infoReg.getInt("id_region");
+                        String nom_region = infoReg.getString("nom_region");
+                        String niveau_region = infoReg.getString("niveau_region");
+                        Integer id_cont = infoReg.getInt("id_cont");
 
                         Region region = new Region(id_region, nom_region, niveau_region, id_cont);
                         lesRegions.add(region);
