@@ -25,7 +25,7 @@ public class ClassActivity extends Activity {
     private GridView gridview;
     private TextView selection;
     private Button btnSuivant;
-    private long test;
+    private long idCase;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,10 +53,8 @@ public class ClassActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // The id is read at position + 1, so the switch below receives that id, not the
                 // raw grid position.
-                test = gridview.getItemIdAtPosition(position+1);
-                // Converts long to int through a string; an id outside the int range would throw
-                // NumberFormatException.
-                id_classe = Integer.parseInt((new Long(test)).toString());
+                idCase = gridview.getItemIdAtPosition(position+1);
+                id_classe = (int) idCase;
                 String temp;
                 // Ids 1 to 12 have names. Any other id shows Guerrier, while id_classe keeps the
                 // unmapped value.

@@ -23,7 +23,7 @@ public class RaceActivity extends Activity{
     private GridView gridview;
     private TextView selection;
     private Button btnSuivant;
-    private long test;
+    private long idCase;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,10 +43,8 @@ public class RaceActivity extends Activity{
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             public void onItemClick(AdapterView<?> parent, View v, int position, long id){
                 // The id is read at position + 1, and that id drives the switch.
-                test = gridview.getItemIdAtPosition(position+1);
-                // Converts long to int through a string; an id outside the int range would throw
-                // NumberFormatException.
-                id_race = Integer.parseInt((new Long(test)).toString());
+                idCase = gridview.getItemIdAtPosition(position+1);
+                id_race = (int) idCase;
                 String temp;
                 // Ids 1 to 13 have names. Others show Humain, while id_race keeps the unmapped
                 // value.
