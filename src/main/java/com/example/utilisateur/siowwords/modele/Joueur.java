@@ -20,8 +20,7 @@ public class Joueur {
 
     public Joueur(String pseudo_joueur, Integer sexe_joueur, Integer id_classe, Integer id_race){
         // Every new Joueur gets code_joueur 1; only setCode_joueur changes it.
-        this.code_joueur = 0;
-        ++this.code_joueur;
+        this.code_joueur = 1;
         this.pseudo_joueur = pseudo_joueur;
         this.sexe_joueur = sexe_joueur;
         this.id_classe = id_classe;
