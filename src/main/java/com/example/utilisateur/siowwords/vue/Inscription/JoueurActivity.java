@@ -65,7 +65,7 @@ public class JoueurActivity extends Activity{
                 else { //Sinon
                     // The player is created before the display screen starts. Each accepted click
                     // calls creerJoueur again with the current values.
-                    afficheResult(pseudo_joueur, sexe_joueur, id_classe, id_race);
+                    creerJoueur(pseudo_joueur, sexe_joueur, id_classe, id_race);
                     Intent LeMenu = new Intent(getApplicationContext(), AfficheJoueurActivity.class);
                     // AfficheJoueurActivity has to read these exact key names.
                     LeMenu.putExtra("sexe_joueur",sexe_joueur);
@@ -88,7 +88,7 @@ public class JoueurActivity extends Activity{
         controle=Controle.getInstance(this);
     }
     //crée un joueur via le contrôleur
-    private void afficheResult(String pseudo_joueur, Integer sexe_joueur, Integer id_classe, Integer id_race) {
+    private void creerJoueur(String pseudo_joueur, Integer sexe_joueur, Integer id_classe, Integer id_race) {
         controle.creerJoueur(pseudo_joueur,sexe_joueur,id_classe,id_race);
     }
 }
